@@ -1,0 +1,20 @@
+package com.Telvobex.Screen.Live.Video.Background.Phone.Wallpaper;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+/**
+ * Both overrides are empty, so incoming messages and g calls are ignored.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+
+    }
+
+    @Override
+    public void g(String s) {
+
+    }
+}
