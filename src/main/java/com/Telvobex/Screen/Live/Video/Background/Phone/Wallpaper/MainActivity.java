@@ -39,6 +39,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.karumi.dexter.Dexter;
 
+import com.Telvobex.Screen.Live.Video.Background.Phone.Wallpaper.util.ConnectivityChecker;
+
 import java.io.IOException;
 
 public class MainActivity extends AppCompatActivity {
@@ -121,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
         // show the rate dialog; from the fifth press (reading 4) on, back takes the exit path.
         if (posss > 3) {
 
-            if (ConnectivityChecker.isNetworkAvailable(this)) {
+            if (ConnectivityChecker.isConnected(this)) {
 
                 // With a loaded exit ad the activity is not finished here; the ad's onAdClosed
                 // finishes it. Offline or with no loaded ad, back behaves normally.
@@ -355,7 +357,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     try {
 
-                        if (ConnectivityChecker.isNetworkAvailable(getApplicationContext())) {
+                        if (ConnectivityChecker.isConnected(getApplicationContext())) {
                             setMirrorWallpaper();
                         } else {
                             setMirrorWallpaper();

@@ -71,7 +71,7 @@ public class MyTransparentWallpaperService extends WallpaperService {
                 int orientation = getResources().getConfiguration().orientation;
 
                 try {
-                    this.camera = Camera.open();
+                    this.camera = openCamera();
 
                     if (this.camera != null) {
 
@@ -109,6 +109,11 @@ public class MyTransparentWallpaperService extends WallpaperService {
                 }
             }
         };
+
+        /** The camera this wallpaper shows: the first back-facing one. */
+        public Camera openCamera() {
+            return Camera.open();
+        }
 
         /**
          * Calls setDisplayOrientation by reflection; if the method is absent or throws, the
