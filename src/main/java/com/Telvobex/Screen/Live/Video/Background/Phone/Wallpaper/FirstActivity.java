@@ -142,8 +142,8 @@ public class FirstActivity extends AppCompatActivity {
                     FirstActivity.this.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps&hl=en")));
                 }catch(ActivityNotFoundException e){
-                    FirstActivity.this.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps&hl=en")));
+                    FirstActivity.this.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps&hl=en")), null));
 
                 }
 

@@ -39,6 +39,7 @@ public class HowtoUse extends AppCompatActivity {
     public HowtoUse.SlideAdapter adapter;
     public TextView[] dots;
     public int[] slideLayouts;
+    public Timer timer;
     /**
      * This is static, so the last selected page is shared across instances and outlives the
      * activity.
@@ -98,9 +99,9 @@ public class HowtoUse extends AppCompatActivity {
         final Handler handler = new Handler();
         final SlideAdvanceRunnable runnable = new SlideAdvanceRunnable(this);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         SlideTimerTask timerTask = new SlideTimerTask(this, handler, runnable);
-        // The first run comes after 1.2 s, then one every 1.2 s for as long as the Timer lives.
+        // The first run comes after 1.2 s, then one every 1.2 s until onDestroy cancels the Timer.
         timer.schedule(timerTask, 1200L, 1200L);
         this.adapter = new HowtoUse.SlideAdapter();
         this.viewPager.setAdapter(this.adapter);
@@ -145,6 +146,12 @@ public class HowtoUse extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 

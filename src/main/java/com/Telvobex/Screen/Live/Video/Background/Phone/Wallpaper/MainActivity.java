@@ -119,8 +119,8 @@ public class MainActivity extends AppCompatActivity {
         prefsEditor.commit();
 
 
-        // posss is the count before this press, 0 when the key is absent. Presses reading 0 to 3
-        // show the rate dialog; from the fifth press (reading 4) on, back takes the exit path.
+        // posss is the count before this press; onCreate resets it to 1. Presses reading 0 to 3
+        // show the rate dialog; from the press reading 4 on, back takes the exit path.
         if (posss > 3) {
 
             if (ConnectivityChecker.isConnected(this)) {
@@ -378,6 +378,7 @@ public class MainActivity extends AppCompatActivity {
                 "myPrefs", Context.MODE_PRIVATE);
         prefsEditor = sharedPrefs.edit();
         prefsEditor.putInt("posi", 1);
+        prefsEditor.commit();
         activityContext = this;
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.toast_layout, (ViewGroup) findViewById(R.id.custom_toast_layout));

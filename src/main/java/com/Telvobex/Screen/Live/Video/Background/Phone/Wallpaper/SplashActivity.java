@@ -52,6 +52,7 @@ public class SplashActivity extends AppCompatActivity {
     public TextView privacy;
     public AVLoadingIndicatorView loadingIndicator;
     public InterstitialAd splashAd;
+    public Handler countdownHandler = new Handler();
 
     public Application adHolder;
 
@@ -89,7 +90,7 @@ public class SplashActivity extends AppCompatActivity {
     public void startLoadingDelay() {
         loadingIndicator.setVisibility(View.VISIBLE);
         loadingIndicator.show();
-        new Handler().postDelayed(new Runnable() {
+        countdownHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadingIndicator.hide();
@@ -229,7 +230,6 @@ public class SplashActivity extends AppCompatActivity {
                 letsGoButton.setVisibility(View.GONE);
                 mTcsTv.setVisibility(View.GONE);
                 privacy.setVisibility(View.GONE);
-                startLoadingDelay();
             }
         } else if (!isFirstLaunch) {
             letsGoButton.setVisibility(View.GONE);
@@ -267,6 +267,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 9: the five-slide guide, its dots and its timer. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +55,15 @@ public class HowtoUseTest {
         awaitTimerStep(guide, 4);
         assertEquals(0, guide.viewPager.getCurrentItem());
         assertDots(guide, 0);
+    }
+
+    @Test
+    public void leavingTheGuideStopsItsTimer() throws InterruptedException {
+        HowtoUse.currentPage = 0;
+        ActivityController<HowtoUse> controller = Robolectric.buildActivity(HowtoUse.class).setup();
+        controller.pause().stop().destroy();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, HowtoUse.currentPage);
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -39,9 +40,13 @@ public class SplashActivityTest {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    private SplashActivity launch() {
+    private ActivityController<SplashActivity> start() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    }
+
+    private SplashActivity launch() {
+        return start().get();
     }
 
     private void assertHomeStartsAfterFourSeconds(SplashActivity splash) {
@@ -81,6 +86,16 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, splash.loadingIndicator.getVisibility());
         assertEquals(5, prefs().getInt("pos", 0));
         assertHomeStartsAfterFourSeconds(splash);
+    }
+
+    @Test
+    public void leavingTheSplashBeforeTheCountdownEndsOpensNothing() {
+        prefs().edit().putBoolean("isfirst", false).commit();
+        ActivityController<SplashActivity> controller = start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
