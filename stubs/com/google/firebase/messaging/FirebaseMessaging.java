@@ -1,29 +1,40 @@
-// Stand-in for Firebase Cloud Messaging (no Firebase backend here): one instance per app, whose
-// field c runs topic operations.
+// Stand-in for Firebase Cloud Messaging (no Firebase backend here): the app's one instance, which
+// records the topics it is subscribed to.
 package com.google.firebase.messaging;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import d.d.c.c_2;
-import d.d.c.x.TopicsSubscriber;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.regex.Pattern;
 
 public class FirebaseMessaging {
 
-    public static final Map<c_2, FirebaseMessaging> instances = new HashMap<>();
+    /** The names Firebase accepts for a topic. */
+    public static final Pattern TOPIC_NAME = Pattern.compile("[a-zA-Z0-9-_.~%]{1,900}");
 
-    public final TopicsSubscriber c;
+    public static FirebaseMessaging instance;
 
-    public FirebaseMessaging(c_2 app) {
-        this.c = new TopicsSubscriber(app);
+    public final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<String>());
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) {
+            instance = new FirebaseMessaging();
+        }
+        return instance;
     }
 
-    public static synchronized FirebaseMessaging getInstance(c_2 app) {
-        FirebaseMessaging messaging = instances.get(app);
-        if (messaging == null) {
-            messaging = new FirebaseMessaging(app);
-            instances.put(app, messaging);
+    /** Subscribes to the topic; the task fails for a name Firebase refuses. */
+    public Task<Void> subscribeToTopic(String topic) {
+        TaskCompletionSource<Void> task = new TaskCompletionSource<>();
+        if (topic != null && TOPIC_NAME.matcher(topic).matches()) {
+            topics.add(topic);
+            task.setResult(null);
+        } else {
+            task.setException(new IllegalArgumentException("Invalid topic name: " + topic));
         }
-        return messaging;
+        return task.getTask();
     }
 }

@@ -2,13 +2,13 @@ package com.Telvobex.Screen.Live.Video.Background.Phone.Wallpaper;
 
 import android.util.Log;
 
-import d.d.b.b.k.c;
-import d.d.b.b.k.g;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Told when the home screen's "Transprent" topic subscription completes; logs how it went.
  */
-public class FirebaseTokenListener implements c {
+public class FirebaseTokenListener implements OnCompleteListener<Void> {
 
     public final FirstActivity firstActivity;
 
@@ -17,7 +17,7 @@ public class FirebaseTokenListener implements c {
     }
 
     @Override
-    public void a(g task) {
+    public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             Log.d("FirebaseTopic", "Subscribed to topic");
         } else {

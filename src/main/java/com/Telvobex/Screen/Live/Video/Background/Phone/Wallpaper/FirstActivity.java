@@ -32,12 +32,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import d.d.b.b.k.d0;
-import d.d.c.c_2;
-import d.d.c.x.i;
 
 /**
  * Home screen with navigation tiles, share, rate and more buttons, and banner, native and
@@ -239,16 +237,12 @@ public class FirstActivity extends AppCompatActivity {
 
         // Subscribe to the messaging topic
         try {
-            FirebaseMessaging firebaseMessaging;
-            // The instance lookup runs under the FirebaseMessaging class lock. Any failure while
-            // subscribing is swallowed so the screen still loads.
-            synchronized(FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(c_2.b());
-            }
+            // Any failure while subscribing is swallowed so the screen still loads.
+            FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
 
-            d.d.b.b.k.g subscribeTask = firebaseMessaging.c.l(new i("Transprent"));
-            FirebaseTokenListener token = new FirebaseTokenListener(this);
-            ((d0) subscribeTask).b(d.d.b.b.k.i.a, token);
+            Task<Void> subscribeTask = firebaseMessaging.subscribeToTopic("Transprent");
+            FirebaseTokenListener subscribeListener = new FirebaseTokenListener(this);
+            subscribeTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, subscribeListener);
 
         } catch (Exception ignored) {
         }

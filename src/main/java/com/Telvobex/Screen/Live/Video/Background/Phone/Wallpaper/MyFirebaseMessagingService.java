@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Both overrides are empty, so incoming messages and g calls are ignored.
+ * Both overrides are empty, so incoming messages and new tokens are ignored.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -14,7 +14,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void g(String s) {
+    public void onNewToken(String token) {
 
     }
 }

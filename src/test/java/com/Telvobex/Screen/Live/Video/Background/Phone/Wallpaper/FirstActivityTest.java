@@ -11,14 +11,13 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-
-import d.d.c.c_2;
 
 /** Jobs 5 to 8: the home screen's tiles, buttons, Back, ads and push topic. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +100,7 @@ public class FirstActivityTest {
         assertEquals(View.VISIBLE, first.offBanner.getVisibility());
         assertEquals(View.GONE, first.loadFbAdMobContainer.getVisibility());
 
-        assertTrue(c_2.b().topics.contains("Transprent"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("Transprent"));
         assertTrue(logged("FirebaseTopic", "Subscribed to topic"));
     }
 }
