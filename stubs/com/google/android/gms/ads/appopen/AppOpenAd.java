@@ -11,6 +11,8 @@ import com.google.android.gms.ads.NoFill;
 
 public abstract class AppOpenAd {
 
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     /** Answers no fill to the callback on the main looper, after this call returns. */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             final AppOpenAdLoadCallback callback) {

@@ -68,7 +68,7 @@ public class AppOpenManager
                 };
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(application, application.getString(R.string.app_open_ad), request,
-                1, loadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -12,10 +13,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -121,8 +124,8 @@ public class FirstActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent shareIntent = new Intent();
-                shareIntent.setAction("android.intent.action.SEND");
-                shareIntent.putExtra("android.intent.extra.TEXT", "Hey Please Download: https://play.google.com/store/apps/details?id=com.karumi.dexter");
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey Please Download: https://play.google.com/store/apps/details?id=com.karumi.dexter");
                 shareIntent.setType("text/plain");
                 FirstActivity.this.startActivity(shareIntent);
             }
@@ -137,10 +140,10 @@ public class FirstActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try{
-                    FirstActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                    FirstActivity.this.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps&hl=en")));
                 }catch(ActivityNotFoundException e){
-                    FirstActivity.this.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW",
+                    FirstActivity.this.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps&hl=en")), null));
 
                 }
@@ -192,10 +195,10 @@ public class FirstActivity extends AppCompatActivity {
         howToUseText.setTypeface(face);
 
         // Status bar color
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            window.addFlags(-2147483648);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             int statusBarColor = this.getResources().getColor(R.color.statusbar);
             window.setStatusBarColor(statusBarColor);
         }
@@ -272,10 +275,10 @@ public class FirstActivity extends AppCompatActivity {
             this.exitDialog.setContentView(R.layout.exit_dilog);
             this.exitDialog.setCanceledOnTouchOutside(true);
             this.exitDialog.setCancelable(true);
-            this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            this.exitDialog.getWindow().setGravity(80);
-            this.exitDialog.getWindow().setLayout(-1, -2);
-            this.exitDialog.getWindow().setGravity(80);
+            this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            this.exitDialog.getWindow().setGravity(Gravity.BOTTOM);
+            this.exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.exitDialog.getWindow().setGravity(Gravity.BOTTOM);
         } catch (Exception ignored) {
         }
 

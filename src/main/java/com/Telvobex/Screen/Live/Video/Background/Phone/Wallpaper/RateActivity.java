@@ -2,6 +2,7 @@ package com.Telvobex.Screen.Live.Video.Background.Phone.Wallpaper;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -33,7 +34,7 @@ public class RateActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.new_rate);
         // Portrait is locked only below API 26. On 26 and later the orientation is left as it is.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // Both extras default to false, so a launch without them just finishes on close.
@@ -70,7 +71,7 @@ public class RateActivity extends Activity {
                             if (keyFlag) {
                                 // Only the "key" route writes "pos" = 51, to the "MyPref" file,
                                 // committed synchronously before FirstActivity starts.
-                                prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+                                prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                                 prefsEditor = prefs.edit();
                                 prefsEditor.putInt("pos", 51);
                                 prefsEditor.commit();
@@ -99,7 +100,7 @@ public class RateActivity extends Activity {
                     // link.
                     try {
                         if (keyFlag) {
-                            prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+                            prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                             prefsEditor = prefs.edit();
                             prefsEditor.putInt("pos", 51);
                             prefsEditor.commit();

@@ -129,7 +129,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void handleIntentLink(Intent intent) {
         final String action = intent.getAction();
         final Uri uri = intent.getData();
-        if ("android.intent.action.VIEW".equals(action) && uri != null) {
+        if (Intent.ACTION_VIEW.equals(action) && uri != null) {
             Uri.parse("content://com.Telvobex.Screen.Live.Video.Background.Phone.Wallpaper/splash/").buildUpon().appendPath(uri.getLastPathSegment()).build();
         }
     }
@@ -225,7 +225,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
         // Returning launches never show the Lets go button or the legal links.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (!isFirstLaunch) {
                 letsGoButton.setVisibility(View.GONE);
                 mTcsTv.setVisibility(View.GONE);
