@@ -210,8 +210,8 @@ public class FirstActivity extends AppCompatActivity {
         AdLoader adLoader = builder.withAdListener(new NativeAdListener(this)).build();
         adLoader.loadAd((new AdRequest.Builder()).build());
 
-        adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        loadFbAdMobContainer = (FrameLayout) findViewById(R.id.load_FB_AdMob_ad);
+        adViewContainer = findViewById(R.id.ad_view_container);
+        loadFbAdMobContainer = findViewById(R.id.load_FB_AdMob_ad);
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
 
@@ -244,19 +244,18 @@ public class FirstActivity extends AppCompatActivity {
             FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
 
             Task<Void> subscribeTask = firebaseMessaging.subscribeToTopic("Transprent");
-            FirebaseTokenListener subscribeListener = new FirebaseTokenListener(this);
-            subscribeTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, subscribeListener);
+            subscribeTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new FirebaseTokenListener(this));
 
         } catch (Exception ignored) {
         }
 
         this.activityContext = this;
         LayoutInflater inflater = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View toastView = inflater.inflate(R.layout.toast_layout, (ViewGroup)this.findViewById(R.id.custom_toast_layout));
-        ImageView toastAnimImage = (ImageView)toastView.findViewById(R.id.toast_anim_image);
+        View toastView = inflater.inflate(R.layout.toast_layout, this.findViewById(R.id.custom_toast_layout));
+        ImageView toastAnimImage = toastView.findViewById(R.id.toast_anim_image);
         Typeface toastFont = Typeface.createFromAsset(this.getAssets(), "fonts/Righteous-Regular.ttf");
-        this.toastHeading = (TextView)toastView.findViewById(R.id.toast_heading);
-        this.toastSubHeading = (TextView)toastView.findViewById(R.id.toast_sub_heading);
+        this.toastHeading = toastView.findViewById(R.id.toast_heading);
+        this.toastSubHeading = toastView.findViewById(R.id.toast_sub_heading);
         this.toastHeading.setTypeface(toastFont);
         this.toastSubHeading.setTypeface(toastFont);
         toastAnimImage.setBackgroundResource(R.drawable.toastanim);

@@ -55,8 +55,8 @@ public class HowtoUse extends AppCompatActivity {
         this.dotsLayout = this.findViewById(R.id.layoutDots);
 
 
-        adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        loadFbAdMobContainer = (FrameLayout) findViewById(R.id.load_FB_AdMob_ad);
+        adViewContainer = findViewById(R.id.ad_view_container);
+        loadFbAdMobContainer = findViewById(R.id.load_FB_AdMob_ad);
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
 

@@ -18,7 +18,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -147,9 +146,9 @@ public class MainActivity extends AppCompatActivity {
             // Back presses and outside taps do not dismiss this dialog.
             rateDialog.setCancelable(false);
             rateDialog.setContentView(R.layout.new_rate);
-            ImageView rateTxt = (ImageView) rateDialog.findViewById(R.id.rate_button);
-            ImageView closeRateButton = (ImageView) rateDialog.findViewById(R.id.close_rate);
-            ratingBarView = (RatingBar) rateDialog.findViewById(R.id.ratingBar);
+            ImageView rateTxt = rateDialog.findViewById(R.id.rate_button);
+            ImageView closeRateButton = rateDialog.findViewById(R.id.close_rate);
+            ratingBarView = rateDialog.findViewById(R.id.ratingBar);
             rateTxt.setOnClickListener(new RateButtonListener(this));
             closeRateButton.setOnClickListener(new CloseRateListener(this));
             rateDialog.show();
@@ -163,14 +162,14 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.content_main);
 
 
-        transLiveLayout = (LinearLayout) findViewById(R.id.trans_live);
-        mirrorLiveLayout = (LinearLayout) findViewById(R.id.mirror_live);
-        transText = (TextView) findViewById(R.id.text_trans);
-        mirrorText = (TextView) findViewById(R.id.text_mirror);
-        rmvText = (TextView) findViewById(R.id.text_rmv);
-        offBanner = (ImageView) findViewById(R.id.off_banner);
-        mapImageLayout = (RelativeLayout) findViewById(R.id.map_img);
-        rmvWallLayout = (LinearLayout) findViewById(R.id.rmv_wall);
+        transLiveLayout = findViewById(R.id.trans_live);
+        mirrorLiveLayout = findViewById(R.id.mirror_live);
+        transText = findViewById(R.id.text_trans);
+        mirrorText = findViewById(R.id.text_mirror);
+        rmvText = findViewById(R.id.text_rmv);
+        offBanner = findViewById(R.id.off_banner);
+        mapImageLayout = findViewById(R.id.map_img);
+        rmvWallLayout = findViewById(R.id.rmv_wall);
 
         // Throws if the font file is missing from assets/fonts, so the name must match the file
         // exactly.
@@ -284,8 +283,8 @@ public class MainActivity extends AppCompatActivity {
         nativeBuilder.forUnifiedNativeAd(new NativeAdLoadedListener2(MainActivity.this));
         nativeBuilder.withAdListener(new NativeAdListener2(MainActivity.this)).build().loadAd(new AdRequest.Builder().build());
 
-        adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container); // Get reference to views
-        fbAdMobContainer = (FrameLayout) findViewById(R.id.load_FB_AdMob_ad); // Container for an AdMob ad
+        adViewContainer = findViewById(R.id.ad_view_container); // Get reference to views
+        fbAdMobContainer = findViewById(R.id.load_FB_AdMob_ad); // Container for an AdMob ad
 
         //start loading banner ad from admob
         bannerAdView = new AdView(this);
@@ -381,12 +380,12 @@ public class MainActivity extends AppCompatActivity {
         prefsEditor.commit();
         activityContext = this;
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R.layout.toast_layout, (ViewGroup) findViewById(R.id.custom_toast_layout));
-        ImageView imageView = (ImageView) layout.findViewById(R.id.toast_anim_image);
+        View layout = inflater.inflate(R.layout.toast_layout, findViewById(R.id.custom_toast_layout));
+        ImageView imageView = layout.findViewById(R.id.toast_anim_image);
         Typeface face3 = Typeface.createFromAsset(getAssets(),  "fonts/Righteous-Regular.ttf");
 
-        toastHeading = (TextView) layout.findViewById(R.id.toast_heading);
-        toastSubHeading = (TextView) layout.findViewById(R.id.toast_sub_heading);
+        toastHeading = layout.findViewById(R.id.toast_heading);
+        toastSubHeading = layout.findViewById(R.id.toast_sub_heading);
 
         toastHeading.setTypeface(face3);
         toastSubHeading.setTypeface(face3);

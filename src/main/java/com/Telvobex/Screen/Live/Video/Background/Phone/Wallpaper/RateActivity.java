@@ -42,9 +42,9 @@ public class RateActivity extends Activity {
         rateFlag = getIntent().getBooleanExtra("rate", false);
 
 
-        ratingBar = (RatingBar) findViewById(R.id.ratingBar);
-        rateButton = (ImageView) findViewById(R.id.rate_button);
-        closeButton=(ImageView)findViewById(R.id.close_rate);
+        ratingBar = findViewById(R.id.ratingBar);
+        rateButton = findViewById(R.id.rate_button);
+        closeButton=findViewById(R.id.close_rate);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

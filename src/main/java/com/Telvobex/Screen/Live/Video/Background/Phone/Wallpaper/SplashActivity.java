@@ -203,10 +203,10 @@ public class SplashActivity extends AppCompatActivity {
 
         }
 
-        letsGoButton = (Button) findViewById(R.id.letsgo);
-        mTcsTv = (TextView) findViewById(R.id.terms_and_conditions);
-        privacy = (TextView) findViewById(R.id.privacy);
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        letsGoButton = findViewById(R.id.letsgo);
+        mTcsTv = findViewById(R.id.terms_and_conditions);
+        privacy = findViewById(R.id.privacy);
+        loadingIndicator = findViewById(R.id.avi);
         // Defaults to true. It is set to false only when Lets go is tapped.
         isFirstLaunch = prefs.getBoolean("isfirst", true);
         letsGoButton.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     // Legal pages open in an in-app dialog. Failures to show it are ignored.
-                    SplashActivity.this.showWebPage(String.format("http://legal.example/moreapps/terms-and-conditions.html"), "Terms and Conditions");
+                    SplashActivity.this.showWebPage("http://legal.example/moreapps/terms-and-conditions.html", "Terms and Conditions");
                 } catch (Exception ignored) {
                 }
             }
@@ -257,7 +257,7 @@ public class SplashActivity extends AppCompatActivity {
 
             public void onClick(View v) {
                 try {
-                    SplashActivity.this.showWebPage(String.format("http://legal.example/moreapps/privacy-policy.html"), "Privacy Policy");
+                    SplashActivity.this.showWebPage("http://legal.example/moreapps/privacy-policy.html", "Privacy Policy");
                 } catch (Exception ignored) {
                 }
             }
@@ -285,9 +285,8 @@ public class SplashActivity extends AppCompatActivity {
         if (requestCode == 1) {
             int count = 0;
             if (grantResults.length == this.permissionList.size()) {
-                int permission_granted = PackageManager.PERMISSION_GRANTED;
                 for (int i = 0; i < this.permissionList.size(); i++) {
-                    if (grantResults[i] == permission_granted) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         count++;
                     }
                 }

@@ -23,10 +23,10 @@ public class Toast_diaplay_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toast_diaplay);
-        ImageView animImageView = (ImageView) findViewById(R.id.toast_anim_image);
-        heading = (TextView) findViewById(R.id.toast_heading);
-        subHeading = (TextView) findViewById(R.id.toast_sub_heading);
-        toastLayout = (RelativeLayout) findViewById(R.id.custom_toast_layout);
+        ImageView animImageView = findViewById(R.id.toast_anim_image);
+        heading = findViewById(R.id.toast_heading);
+        subHeading = findViewById(R.id.toast_sub_heading);
+        toastLayout = findViewById(R.id.custom_toast_layout);
 
         animImageView.setBackgroundResource(R.drawable.toastanim);
         // The cast holds only if R.drawable.toastanim is an animation-list, since getBackground
