@@ -53,7 +53,7 @@ public class FirstActivity extends AppCompatActivity {
     public Dialog exitDialog = null;
     public FrameLayout adViewContainer;
     public Context activityContext;
-    public android.widget.Toast customToast;
+    public Toast customToast;
     public AnimationDrawable toastAnimation;
 
     public FrameLayout loadFbAdMobContainer;
@@ -176,8 +176,8 @@ public class FirstActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                 }
 
             });
@@ -261,8 +261,8 @@ public class FirstActivity extends AppCompatActivity {
         toastAnimImage.setBackgroundResource(R.drawable.toastanim);
         // The toast is built once with the application context and reused. Its view was inflated
         // against this activity's custom_toast_layout container.
-        this.customToast = new android.widget.Toast(this.getApplicationContext());
-        this.customToast.setDuration(android.widget.Toast.LENGTH_LONG);
+        this.customToast = new Toast(this.getApplicationContext());
+        this.customToast.setDuration(Toast.LENGTH_LONG);
         this.customToast.setView(toastView);
         // This must follow setBackgroundResource. The cast relies on toastanim being an animation
         // drawable; otherwise it throws ClassCastException.

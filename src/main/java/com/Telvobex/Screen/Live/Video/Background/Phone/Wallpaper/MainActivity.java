@@ -110,17 +110,17 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         // Every press bumps the stored count, including presses that go on to exit.
-        int posss = sharedPrefs.getInt("posi", 0);
+        int backPressCount = sharedPrefs.getInt("posi", 0);
         prefsEditor = sharedPrefs.edit();
-        prefsEditor.putInt("posi", posss + 1);
+        prefsEditor.putInt("posi", backPressCount + 1);
         // commit writes synchronously, so the new count is stored before the dialog shows or the
         // activity finishes.
         prefsEditor.commit();
 
 
-        // posss is the count before this press; onCreate resets it to 1. Presses reading 0 to 3
-        // show the rate dialog; from the press reading 4 on, back takes the exit path.
-        if (posss > 3) {
+        // backPressCount is the count before this press; onCreate resets it to 1. Presses reading 0
+        // to 3 show the rate dialog; from the press reading 4 on, back takes the exit path.
+        if (backPressCount > 3) {
 
             if (ConnectivityChecker.isConnected(this)) {
 
@@ -146,10 +146,10 @@ public class MainActivity extends AppCompatActivity {
             // Back presses and outside taps do not dismiss this dialog.
             rateDialog.setCancelable(false);
             rateDialog.setContentView(R.layout.new_rate);
-            ImageView rateTxt = rateDialog.findViewById(R.id.rate_button);
+            ImageView rateButton = rateDialog.findViewById(R.id.rate_button);
             ImageView closeRateButton = rateDialog.findViewById(R.id.close_rate);
             ratingBarView = rateDialog.findViewById(R.id.ratingBar);
-            rateTxt.setOnClickListener(new RateButtonListener(this));
+            rateButton.setOnClickListener(new RateButtonListener(this));
             closeRateButton.setOnClickListener(new CloseRateListener(this));
             rateDialog.show();
         }
@@ -211,8 +211,8 @@ public class MainActivity extends AppCompatActivity {
                     setTransparentWallpaper();
                 }
                 // An interstitial shows only once, so a fresh one is requested for the next tap.
-                AdRequest adRequest1 = new AdRequest.Builder().build();
-                interstitialAd.loadAd(adRequest1);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
             }
 
         });
@@ -221,8 +221,8 @@ public class MainActivity extends AppCompatActivity {
 
             exitInterstitialAd = new InterstitialAd(this);
             exitInterstitialAd.setAdUnitId(getResources().getString(R.string.admob_full_id));
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            exitInterstitialAd.loadAd(adRequest1);
+            AdRequest exitAdRequest = new AdRequest.Builder().build();
+            exitInterstitialAd.loadAd(exitAdRequest);
         } catch (Exception ex) {
 
         }
@@ -234,8 +234,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int p1) {
-                super.onAdFailedToLoad(p1);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -245,8 +245,8 @@ public class MainActivity extends AppCompatActivity {
                     // Closing the exit ad ends the activity; this is how back leaves when the ad
                     // was shown.
                     MainActivity.this.finish();
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    exitInterstitialAd.loadAd(adRequest1);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    exitInterstitialAd.loadAd(adRequest);
                 } catch (Exception ex) {
                 }
             }
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                    } catch (Exception exception1) {
+                    } catch (Exception ignored) {
                     }
                     // Shown even if clear threw, because both catches fall through to here.
                     Toast.makeText(getApplicationContext(), "Wallpaper Removed Successfully", Toast.LENGTH_LONG).show();
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
         // Empties the container so the new banner is its only child.
         adViewContainer.removeAllViews();
         adViewContainer.addView(bannerAdView);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
         AdSize adSize = AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, adWidth);
         bannerAdView.setAdSize(adSize);
-        bannerAdView.loadAd(adRequest2);
+        bannerAdView.loadAd(bannerAdRequest);
         bannerAdView.setAdListener(new BannerAdListener(MainActivity.this));
 
 
@@ -324,8 +324,8 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     try {
                         setTransparentWallpaper();
-                    } catch (Exception ignored) {
-                        ignored.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
@@ -361,8 +361,8 @@ public class MainActivity extends AppCompatActivity {
                         } else {
                             setMirrorWallpaper();
                         }
-                    } catch (Exception ignored) {
-                        ignored.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                     // Logged only on the pre-M branch; the permission branch logs nothing here.
@@ -382,13 +382,13 @@ public class MainActivity extends AppCompatActivity {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.toast_layout, findViewById(R.id.custom_toast_layout));
         ImageView imageView = layout.findViewById(R.id.toast_anim_image);
-        Typeface face3 = Typeface.createFromAsset(getAssets(),  "fonts/Righteous-Regular.ttf");
+        Typeface toastFont = Typeface.createFromAsset(getAssets(),  "fonts/Righteous-Regular.ttf");
 
         toastHeading = layout.findViewById(R.id.toast_heading);
         toastSubHeading = layout.findViewById(R.id.toast_sub_heading);
 
-        toastHeading.setTypeface(face3);
-        toastSubHeading.setTypeface(face3);
+        toastHeading.setTypeface(toastFont);
+        toastSubHeading.setTypeface(toastFont);
 
         imageView.setBackgroundResource(R.drawable.toastanim);
         toast = new Toast(getApplicationContext());

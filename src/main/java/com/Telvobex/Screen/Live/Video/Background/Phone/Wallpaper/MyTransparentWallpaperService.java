@@ -104,8 +104,8 @@ public class MyTransparentWallpaperService extends WallpaperService {
                             ex.printStackTrace();
                         }
                     }
-                } catch (Exception exx) {
-                    exx.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         };
@@ -216,7 +216,7 @@ public class MyTransparentWallpaperService extends WallpaperService {
         }
 
         @Override
-        public void setKeepScreenOn(boolean arg0) {
+        public void setKeepScreenOn(boolean screenOn) {
 
         }
     }

@@ -82,15 +82,15 @@ public class RateActivity extends Activity {
                             else{
                                 finish();
                             }
-                        } catch (Exception ignored) {
-                            ignored.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         // %1$s takes the package name, e.g.
                         // details?id=com.Telvobex.Screen.Live.Video.Background.Phone.Wallpaper.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("https://play.google.com/store/apps/details?id=%1$s", getPackageName())));
                         startActivity(intent);
                         Toast.makeText(RateActivity.this, "Please give rating on PlayStore", Toast.LENGTH_SHORT).show();
-                    } catch (Exception ignored2) {
+                    } catch (Exception ignored) {
                         Toast.makeText(RateActivity.this, "Exception occured", Toast.LENGTH_SHORT).show();
                     }
                 } else if (ratingBar.getRating() <= 0.0f || ratingBar.getRating() > 4.5d) {
@@ -111,7 +111,7 @@ public class RateActivity extends Activity {
                         else{
                             finish();
                         }
-                    } catch (Exception ignored3) {
+                    } catch (Exception ignored) {
                     }
                     Toast.makeText(RateActivity.this, "Thanks for the feedback.We will look into this", Toast.LENGTH_SHORT).show();
                 }

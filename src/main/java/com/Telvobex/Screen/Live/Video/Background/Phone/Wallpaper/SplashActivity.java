@@ -106,8 +106,8 @@ public class SplashActivity extends AppCompatActivity {
                         adHolder.interstitialad.setAdListener(new AdListener() {
                             public void onAdClosed() {
 
-                                Intent intent3 = new Intent(SplashActivity.this, FirstActivity.class);
-                                SplashActivity.this.startActivity(intent3);
+                                Intent intent = new Intent(SplashActivity.this, FirstActivity.class);
+                                SplashActivity.this.startActivity(intent);
                             }
                         });
                     } else if (splashAd.isLoaded()) {
@@ -115,8 +115,8 @@ public class SplashActivity extends AppCompatActivity {
                             splashAd.show();
                         }
                     } else {
-                        Intent intent3 = new Intent(SplashActivity.this, FirstActivity.class);
-                        SplashActivity.this.startActivity(intent3);
+                        Intent intent = new Intent(SplashActivity.this, FirstActivity.class);
+                        SplashActivity.this.startActivity(intent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -292,14 +292,14 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
             if (count != permissionList.size()) {
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-                builder1.setTitle("Sorry, Permissions Denied.");
-                builder1.setMessage("Sorry, This app may not work properly with out permissions. Please re-open the app & accept those permissions.");
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Sorry, Permissions Denied.");
+                builder.setMessage("Sorry, This app may not work properly with out permissions. Please re-open the app & accept those permissions.");
                 // Not cancelable, so the user must press OK, which goes to
                 // PermissionDeniedListener.
-                builder1.setCancelable(false);
-                builder1.setNeutralButton("OK", new PermissionDeniedListener(this));
-                builder1.create().show();
+                builder.setCancelable(false);
+                builder.setNeutralButton("OK", new PermissionDeniedListener(this));
+                builder.create().show();
             } else if (isFirstLaunch) {
             }
         }
