@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import d.d.b.b.f.g.tb;
 
-/** Job 20: z8 stores a user property, and z7 hands the matching ones to its request through c7. */
+/** z8 stores a user property, and z7 hands the matching ones to its request through c7. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTasksTest {
 

@@ -153,7 +153,6 @@ public class FirstActivity extends AppCompatActivity {
 
         //============= Inters ============
         try {
-            //============= Inters ============
             interstitialAd = new InterstitialAd(this);
             // Any failure in this setup is swallowed so the rest of the screen still builds.
             interstitialAd.setAdUnitId(getResources().getString(R.string.admob_full_id));

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 18: the app-open ad on each process start, reached through AppOpenManager_LifecycleAdapter. */
+/** The app-open ad on each process start, reached through AppOpenManager_LifecycleAdapter. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
 

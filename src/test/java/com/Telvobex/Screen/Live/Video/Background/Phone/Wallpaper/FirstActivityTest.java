@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 5 to 8: the home screen's tiles, buttons, Back, ads and push topic. */
+/** The home screen's tiles, buttons, Back, ads and push topic. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
 

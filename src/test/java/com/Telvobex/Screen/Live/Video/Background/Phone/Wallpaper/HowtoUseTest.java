@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9: the five-slide guide, its dots and its timer. */
+/** The five-slide guide, its dots and its timer. */
 @RunWith(RobolectricTestRunner.class)
 public class HowtoUseTest {
 

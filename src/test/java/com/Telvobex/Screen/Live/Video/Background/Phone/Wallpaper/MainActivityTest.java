@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 to 13: the wallpaper screen's tiles, Remove and Back. */
+/** The wallpaper screen's tiles, Remove and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the rate screen's rules and its routes with and without the "key" and "rate" extras. */
+/** The rate screen's rules and its routes with and without the "key" and "rate" extras. */
 @RunWith(RobolectricTestRunner.class)
 public class RateActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** Jobs 1 to 4: the splash's first and returning launches, its legal pages and a permission denial. */
+/** The splash's first and returning launches, its legal pages and a permission denial. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

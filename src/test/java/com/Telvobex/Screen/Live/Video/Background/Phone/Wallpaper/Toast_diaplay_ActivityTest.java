@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 15: the message screen animates and ends after 3 s or on the first touch. */
+/** The message screen animates and ends after 3 s or on the first touch. */
 @RunWith(RobolectricTestRunner.class)
 public class Toast_diaplay_ActivityTest {
 

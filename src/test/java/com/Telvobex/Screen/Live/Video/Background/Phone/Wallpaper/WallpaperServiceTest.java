@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 16 and 17: each live wallpaper shows its camera while visible and releases it when hidden. */
+/** Each live wallpaper shows its camera while visible and releases it when hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperServiceTest {
 
