@@ -280,8 +280,8 @@ public class MainActivity extends AppCompatActivity {
 
         //load native ads from admob
         AdLoader.Builder nativeBuilder = new AdLoader.Builder(MainActivity.this, getResources().getString(R.string.admob_native_id));
-        nativeBuilder.forUnifiedNativeAd(new NativeAdLoadedListener2(MainActivity.this));
-        nativeBuilder.withAdListener(new NativeAdListener2(MainActivity.this)).build().loadAd(new AdRequest.Builder().build());
+        nativeBuilder.forUnifiedNativeAd(new MainNativeAdLoadedListener(MainActivity.this));
+        nativeBuilder.withAdListener(new MainNativeAdListener(MainActivity.this)).build().loadAd(new AdRequest.Builder().build());
 
         adViewContainer = findViewById(R.id.ad_view_container); // Get reference to views
         fbAdMobContainer = findViewById(R.id.load_FB_AdMob_ad); // Container for an AdMob ad
