@@ -3,17 +3,13 @@
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 public class FirebaseMessaging {
-
-    /** The names Firebase accepts for a topic. */
-    public static final Pattern TOPIC_NAME = Pattern.compile("[a-zA-Z0-9-_.~%]{1,900}");
 
     public static FirebaseMessaging instance;
 
@@ -26,15 +22,9 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    /** Subscribes to the topic; the task fails for a name Firebase refuses. */
+    /** Records the topic and answers with a completed task. */
     public Task<Void> subscribeToTopic(String topic) {
-        TaskCompletionSource<Void> task = new TaskCompletionSource<>();
-        if (topic != null && TOPIC_NAME.matcher(topic).matches()) {
-            topics.add(topic);
-            task.setResult(null);
-        } else {
-            task.setException(new IllegalArgumentException("Invalid topic name: " + topic));
-        }
-        return task.getTask();
+        topics.add(topic);
+        return Tasks.forResult(null);
     }
 }
